@@ -242,6 +242,29 @@ public class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `district`");
+      _db.execSQL("DELETE FROM `county`");
+      _db.execSQL("DELETE FROM `sub_county`");
+      _db.execSQL("DELETE FROM `thematic_area`");
+      _db.execSQL("DELETE FROM `member`");
+      _db.execSQL("DELETE FROM `pre_season`");
+      _db.execSQL("DELETE FROM `pre_season_activity`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Observers are notified only about tables listed here. A table added to the schema but left off
    * this list would never trigger a refresh.

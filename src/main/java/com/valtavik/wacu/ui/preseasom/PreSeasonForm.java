@@ -128,6 +128,12 @@ public class PreSeasonForm extends AppCompatActivity {
         edtName.setError(null);
         edtRemark.setError(null);
 
+        // The row being edited may keep its own name; no other pre season may hold it.
+        boolean nameExists = false;
+        for (PreSeason other : db.preSeasonDAO().getPreSeasonByName(name)) {
+            nameExists |= !other.getPreseason_id().equals(preseason);
+        }
+
         // year and month are fields, so a value picked on an earlier click stays set even if a
         // spinner has no selection now.
         if (year == null){
@@ -138,7 +144,7 @@ public class PreSeasonForm extends AppCompatActivity {
             utils.mDialog("Error", "Please Select a Month");
             return;
         }
-        else if(db.preSeasonDAO().getPreSeasonByName(name).size() > 0){
+        else if(nameExists){
             utils.mDialog("Error", "Pre Seasoning Name Exists");
             return;
         }
@@ -172,16 +178,17 @@ public class PreSeasonForm extends AppCompatActivity {
 
     private void saveLocal() {
         PreSeason preSeason = new PreSeason();
-        // The reference is a random UUID followed by the device id. A new reference is made on
-        // every save, including an update of an existing row.
-        preSeason.setPreseason_reference(UUID.randomUUID().toString()+android_id);
+        // A new row's reference is a random UUID followed by the device id. An update keeps the
+        // row's reference and create date: its activities and the server know it by them.
+        PreSeason stored = db.preSeasonDAO().getPreSeasonByID(preseason);
+        preSeason.setPreseason_reference(stored != null ? stored.getPreseason_reference() : UUID.randomUUID().toString()+android_id);
         preSeason.setName(name);
         preSeason.setRemark(remark);
         preSeason.setMonth(month);
         preSeason.setYear(year);
         preSeason.setIs_sync(false);
         preSeason.setUpdate_date(utils.getCurrentDateTime());
-        preSeason.setCreate_date(utils.getCurrentDateTime());
+        preSeason.setCreate_date(stored != null ? stored.getCreate_date() : utils.getCurrentDateTime());
 
         // With no extra, or an extra of 0, preseason stays 0 and a new row is inserted. Otherwise
         // the row with that id is updated.

@@ -345,7 +345,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.example/endpoint/preseason/save/", jsonBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, System.getProperty("wacu.server", "https://api.example/endpoint/") + "preseason/save/", jsonBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -432,7 +432,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.example/endpoint/preseason/activity/save/", jsonBody, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, System.getProperty("wacu.server", "https://api.example/endpoint/") + "preseason/activity/save/", jsonBody, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {

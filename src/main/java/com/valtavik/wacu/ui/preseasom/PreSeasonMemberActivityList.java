@@ -22,7 +22,6 @@ import com.valtavik.wacu.models.database.AppDatabase;
 import com.valtavik.wacu.models.database.PreSeason;
 import com.valtavik.wacu.models.database.PreSeasonActivity;
 import com.valtavik.wacu.ui.member.MemberList;
-import com.valtavik.wacu.ui.order.OrderListActivity;
 import com.valtavik.wacu.utils.NetworkHelper;
 import com.valtavik.wacu.utils.SessionManager;
 import com.valtavik.wacu.utils.SimpleDividerItemDecoration;
@@ -54,7 +53,7 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
     private String mCoop;
     private SessionManager mSession;
 
-    private static final String TAG = OrderListActivity.class.getSimpleName();
+    private static final String TAG = PreSeasonMemberActivityList.class.getSimpleName();
 
 
     @Override
@@ -152,8 +151,18 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
         }
     }
 
+    /**
+     * Opens the form for the tapped activity, which then updates that row.
+     */
     @Override
     public void launchIntent(PreSeasonActivity item) {
+        Intent intent = new Intent(this, PreSeasonMemberForm.class);
+        intent.putExtra("preseason_id", preSeason_id);
+        intent.putExtra("member_id", item.getMember());
+        intent.putExtra("psid", item.getPreseason_activity_id());
+        startActivity(intent);
+        // The form comes back by starting a new list, as with the add button.
+        finish();
     }
 
     @Override
@@ -194,14 +203,16 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
 
 
     /**
-     * Queries off the main thread and binds on it. The query takes no pre-season id, so it shows
-     * whatever getPreSeasonActivity returns.
+     * Queries off the main thread and binds on it. Only this pre-season's activities are shown.
      */
     private void loadLocal() {
         new AsyncTask<String, Void, List<PreSeasonActivity>>() {
             @Override
             protected List<PreSeasonActivity> doInBackground(String... params) {
-                List<PreSeasonActivity> pm = db.preSeasonActivityDAO().getPreSeasonActivity();
+                List<PreSeasonActivity> pm = new ArrayList<>();
+                for (PreSeasonActivity activity : db.preSeasonActivityDAO().getPreSeasonActivity()) {
+                    if (preSeason_id.equals(activity.getPreseason())) pm.add(activity);
+                }
                 return pm;
             }
 

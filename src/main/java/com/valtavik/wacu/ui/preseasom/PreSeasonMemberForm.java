@@ -154,7 +154,7 @@ public class PreSeasonMemberForm extends AppCompatActivity {
         View focusView = null;
         //validate spinner
         if (products == null) {
-            utils.mDialog("Error", "Please Select a Year");
+            utils.mDialog("Error", "Please Select a Product");
             return;
         }
 
@@ -162,10 +162,12 @@ public class PreSeasonMemberForm extends AppCompatActivity {
 
 
         // Duplicate rule: one row per member, pre-season and product. It is checked before the
-        // acreage and also when psid > 0.
-        if(db.preSeasonActivityDAO().getPreSeasonActivityByMemeberPreseason(member_id,preseason_id,products).size()>0) {
-            utils.mDialog("Error", "Member Exists");
-            return;
+        // acreage; the row being edited (psid > 0) does not count against itself.
+        for (PreSeasonActivity other : db.preSeasonActivityDAO().getPreSeasonActivityByMemeberPreseason(member_id,preseason_id,products)) {
+            if (!other.getPreseason_activity_id().equals(psid)) {
+                utils.mDialog("Error", "Member Exists");
+                return;
+            }
         }
 
 
@@ -208,19 +210,20 @@ public class PreSeasonMemberForm extends AppCompatActivity {
         PreSeason preSeason = db.preSeasonDAO().getPreSeasonByID(preseason_id);
         preSeasonActivity.setPreseason(preseason_id);
         preSeasonActivity.setPreseason_reference(preSeason.getPreseason_reference());
-        // A new random UUID plus ANDROID_ID on every save, so an update also replaces the
-        // reference.
-        preSeasonActivity.setReference(referenc+android_id);
+        // A new row's reference is a random UUID plus ANDROID_ID. An update keeps the row's
+        // reference and create date, by which the server knows the activity.
+        PreSeasonActivity stored = db.preSeasonActivityDAO().getPreSeasonActivityByID(psid);
+        preSeasonActivity.setReference(stored != null ? stored.getReference() : referenc+android_id);
         preSeasonActivity.setMember(member_id);
         preSeasonActivity.setProduct(products);
         preSeasonActivity.setOther_product(other_products);
         preSeasonActivity.setAcreage(acreage);
         preSeasonActivity.setMethod_of_plough(method_of_plough);
         preSeasonActivity.setRemark(remark);
-        // Each save, update included, marks the row unsynced and resets both dates to now.
+        // Each save, update included, marks the row unsynced and sets the update date to now.
         preSeasonActivity.setIs_sync(false);
         preSeasonActivity.setUpdate_date(utils.getCurrentDateTime());
-        preSeasonActivity.setCreate_date(utils.getCurrentDateTime());
+        preSeasonActivity.setCreate_date(stored != null ? stored.getCreate_date() : utils.getCurrentDateTime());
         if(psid>0){
             preSeasonActivity.setPreseason_activity_id(psid);
             db.preSeasonActivityDAO().update(preSeasonActivity);

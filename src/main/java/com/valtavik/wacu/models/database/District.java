@@ -1,0 +1,12 @@
+package com.valtavik.wacu.models.database;
+
+import android.arch.persistence.room.Entity;
+
+/**
+ * Stored in district, which the app's other screens fill. No code here reads its columns, so it has
+ * no fields.
+ */
+@Entity(tableName = "district")
+public class District
+{
+}

@@ -1,0 +1,12 @@
+package com.valtavik.wacu.models.database;
+
+import android.arch.persistence.room.Entity;
+
+/**
+ * Stored in thematic_area, which the app's other screens fill. No code here reads its columns, so it has
+ * no fields.
+ */
+@Entity(tableName = "thematic_area")
+public class ThematicArea
+{
+}
