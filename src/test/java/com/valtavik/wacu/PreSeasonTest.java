@@ -75,7 +75,7 @@ public class PreSeasonTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheListSaysSoAndOkClosesIt() {
-        shadowOf((ConnectivityManager) context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         PreSeasonList list = Robolectric.buildActivity(PreSeasonList.class).setup().get();
         assertEquals("You do not have internet access!", dialogMessage());
         assertFalse(list.isFinishing());

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists stored pre-season activities and opens MemberList (with reason "preseason" and this
+ * Lists one pre-season's stored activities and opens MemberList (with reason "preseason" and this
  * pre-season id) to add a member to this pre-season.
  */
 public class PreSeasonMemberActivityList extends AppCompatActivity implements PreSeasonMemberListAdapter.ClickListener, AdapterView.OnItemSelectedListener {
