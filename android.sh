@@ -30,7 +30,7 @@ android_custom_package=com.valtavik.wacu
 EOF
 
 R=$T/generated-sources/r
-if [ -d "$R" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$T/resources.ap_")" ]; then
+if [ -d "$R" ] && [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$T/resources.ap_")" ]; then
     exit 0
 fi
 args=() packages=()
