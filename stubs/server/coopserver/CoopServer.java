@@ -46,7 +46,7 @@ public class CoopServer {
         server.stop(0);
     }
 
-    synchronized JsonObject savePreSeasons(JsonArray posted) {
+    protected synchronized JsonObject savePreSeasons(JsonArray posted) {
         for (JsonElement element : posted) {
             JsonObject preSeason = element.getAsJsonObject();
             for (Map.Entry<String, JsonObject> kept : preSeasons.entrySet()) {
@@ -67,7 +67,7 @@ public class CoopServer {
         return answer("OK", posted.size() + " pre-season(s) saved");
     }
 
-    synchronized JsonObject saveActivities(JsonArray posted) {
+    protected synchronized JsonObject saveActivities(JsonArray posted) {
         for (JsonElement element : posted) {
             String preSeason = reference(element.getAsJsonObject(), "preseason_reference");
             if (!preSeasons.containsKey(preSeason)) {

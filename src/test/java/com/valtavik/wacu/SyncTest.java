@@ -3,10 +3,13 @@ package com.valtavik.wacu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valtavik.wacu.models.database.PreSeason;
 import com.valtavik.wacu.ui.preseasom.PreSeasonList;
 
@@ -94,6 +97,38 @@ public class SyncTest extends AppTestCase {
         sync();
         waitForDialog();
         assertEquals("A pre-season named Long rains already exists.\r\n", PreSeasonTest.dialogMessage());
+    }
+
+    /** Restarts the server so that its pre-seasons, or its activities, get the field error {"year":["Bad"]}. */
+    private void answerShortFieldError(boolean forActivities) throws Exception {
+        JsonObject shortError = JsonParser.parseString("{\"year\":[\"Bad\"]}").getAsJsonObject();
+        server.stop();
+        server = new CoopServer(0) {
+            @Override
+            protected synchronized JsonObject savePreSeasons(JsonArray posted) {
+                return forActivities ? super.savePreSeasons(posted) : shortError;
+            }
+
+            @Override
+            protected synchronized JsonObject saveActivities(JsonArray posted) {
+                return forActivities ? shortError : super.saveActivities(posted);
+            }
+        };
+        System.setProperty("wacu.server", server.address());
+    }
+
+    @Test
+    public void shortFieldMessagesAreShownForPreSeasonsAndActivities() throws Exception {
+        answerShortFieldError(false);
+        sync();
+        waitForDialog();
+        assertEquals("Bad\r\n", PreSeasonTest.dialogMessage());
+
+        Dialog first = ShadowDialog.getLatestDialog();
+        answerShortFieldError(true);
+        sync();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals("Bad\r\n", PreSeasonTest.dialogMessage());
     }
 
     @Test

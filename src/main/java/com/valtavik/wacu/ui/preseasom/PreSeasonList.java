@@ -206,7 +206,9 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         preSeasonListAdapter = new PreSeasonListAdapter(this, preSeasonList, this);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        }
         recyclerView.setAdapter(preSeasonListAdapter);
 
         // use a linear layout manager
@@ -296,7 +298,9 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         Log.e(TAG, jsonBodyObj.toString());
 
         // Send pre seasons parsed as JSON to the server
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(savePreSeasonOnline(jsonBodyObj));
     }
 
@@ -336,7 +340,9 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         Log.e(TAG, jsonBodyObj.toString());
 
         // Send pre season activities parsed as JSON to the server
-        requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(savePreSeasonActivityOnline(jsonBodyObj));
     }
 
@@ -381,7 +387,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
                                 message = message.substring(2, message.length() - 2);
                                 mes.append(message);
                                 mes.append("\r\n");
-                                Log.v(TAG, "" + message.substring(2, message.length() - 2));
+                                Log.v(TAG, "" + message);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -460,7 +466,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
                                 message = message.substring(2, message.length() - 2);
                                 mes.append(message);
                                 mes.append("\r\n");
-                                Log.v(TAG, "" + message.substring(2, message.length() - 2));
+                                Log.v(TAG, "" + message);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

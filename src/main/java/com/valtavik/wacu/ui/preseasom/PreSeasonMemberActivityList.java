@@ -193,7 +193,9 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
         // refreshing recycler view
         preSeasonMemberListAdapter = new PreSeasonMemberListAdapter(this, preSeasonActivityList, this);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
+        }
         recyclerView.setAdapter(preSeasonMemberListAdapter);
         mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
