@@ -18,14 +18,13 @@ import com.valtavik.wacu.models.database.PreSeason;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
  * Shows pre-seasons as rows and narrows them by a text search over name and remark. preSeasonList
  * is what is displayed; preSeasonListFilter is the full source every search starts from.
  */
-public class PreSeasonListAdapter extends RecyclerView.Adapter<com.valtavik.wacu.adapters.PreSeasonListAdapter.WebAdapterViewHolder> implements Filterable {
+public class PreSeasonListAdapter extends RecyclerView.Adapter<PreSeasonListAdapter.WebAdapterViewHolder> implements Filterable {
 
     private static final String TAG = "PreSeasonListAdapter";
     Context mContext;
@@ -61,14 +60,14 @@ public class PreSeasonListAdapter extends RecyclerView.Adapter<com.valtavik.wacu
     }
 
     @Override
-    public com.valtavik.wacu.adapters.PreSeasonListAdapter.WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pre_season_row, viewGroup, false);
-        return new com.valtavik.wacu.adapters.PreSeasonListAdapter.WebAdapterViewHolder(view);
+        return new WebAdapterViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(com.valtavik.wacu.adapters.PreSeasonListAdapter.WebAdapterViewHolder holder, final int position) {
+    public void onBindViewHolder(WebAdapterViewHolder holder, final int position) {
 
         final PreSeason preSeason = preSeasonList.get(position);
 
@@ -97,11 +96,8 @@ public class PreSeasonListAdapter extends RecyclerView.Adapter<com.valtavik.wacu
         SimpleDateFormat sdf = new SimpleDateFormat("MM");
         SimpleDateFormat sdf2 = new SimpleDateFormat("MMMM");
 
-        Date date = null;
         try {
-            date =sdf.parse(month);;
-            String monthName = sdf2.format(date);
-            return monthName;
+            return sdf2.format(sdf.parse(month));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -147,7 +143,7 @@ public class PreSeasonListAdapter extends RecyclerView.Adapter<com.valtavik.wacu
 
             // Created once on first request and reused for every search.
             if (filter == null) {
-                filter = new com.valtavik.wacu.adapters.PreSeasonListAdapter.CustomFilter();
+                filter = new CustomFilter();
             }
 
         return filter;

@@ -24,7 +24,7 @@ import java.util.List;
  * Shows pre-season activities with the member's name, product and acreage. Rows can be filtered by
  * the member's first name or surname.
  */
-public class PreSeasonMemberListAdapter extends RecyclerView.Adapter<com.valtavik.wacu.adapters.PreSeasonMemberListAdapter.WebAdapterViewHolder> implements Filterable {
+public class PreSeasonMemberListAdapter extends RecyclerView.Adapter<PreSeasonMemberListAdapter.WebAdapterViewHolder> implements Filterable {
 
     private static final String TAG = "PreSeasonMemberListAdapter";
     Context mContext;
@@ -65,15 +65,15 @@ public class PreSeasonMemberListAdapter extends RecyclerView.Adapter<com.valtavi
     }
 
     @Override
-    public com.valtavik.wacu.adapters.PreSeasonMemberListAdapter.WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pre_season_member_row, viewGroup, false);
-        return new com.valtavik.wacu.adapters.PreSeasonMemberListAdapter.WebAdapterViewHolder(view);
+        return new WebAdapterViewHolder(view);
 
     }
 
     @Override
-    public void onBindViewHolder(com.valtavik.wacu.adapters.PreSeasonMemberListAdapter.WebAdapterViewHolder holder, final int position) {
+    public void onBindViewHolder(WebAdapterViewHolder holder, final int position) {
 
         final PreSeasonActivity preSeasonActivity = preSeasonActivityList.get(position);
 
@@ -131,7 +131,7 @@ public class PreSeasonMemberListAdapter extends RecyclerView.Adapter<com.valtavi
 
             // Created once on first request and reused afterwards.
             if (filter == null) {
-                filter = new com.valtavik.wacu.adapters.PreSeasonMemberListAdapter.CustomFilter();
+                filter = new CustomFilter();
             }
 
         return filter;

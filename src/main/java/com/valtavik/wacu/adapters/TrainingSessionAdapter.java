@@ -21,7 +21,7 @@ import java.util.List;
  * Shows training sessions and filters them by thematic area text or member name. A click passes
  * only the session id to the listener, not the session object.
  */
-public class TrainingSessionAdapter extends RecyclerView.Adapter<com.valtavik.wacu.adapters.TrainingSessionAdapter.WebAdapterViewHolder> implements Filterable {
+public class TrainingSessionAdapter extends RecyclerView.Adapter<TrainingSessionAdapter.WebAdapterViewHolder> implements Filterable {
 
     Context mContext;
     List<TrainingSession> trainingSessionList;
@@ -48,14 +48,14 @@ public class TrainingSessionAdapter extends RecyclerView.Adapter<com.valtavik.wa
     }
 
     @Override
-    public com.valtavik.wacu.adapters.TrainingSessionAdapter.WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public WebAdapterViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.training_session_row, viewGroup, false);
-        return new com.valtavik.wacu.adapters.TrainingSessionAdapter.WebAdapterViewHolder(view);
+        return new WebAdapterViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(com.valtavik.wacu.adapters.TrainingSessionAdapter.WebAdapterViewHolder holder, final int position) {
+    public void onBindViewHolder(WebAdapterViewHolder holder, final int position) {
 
         final TrainingSession trainingSession = trainingSessionList.get(position);
 
@@ -116,7 +116,7 @@ public class TrainingSessionAdapter extends RecyclerView.Adapter<com.valtavik.wa
 
         // Created lazily, then reused for all searches.
         if (filter == null) {
-            filter = new com.valtavik.wacu.adapters.TrainingSessionAdapter.CustomFilter();
+            filter = new CustomFilter();
         }
 
         return filter;
