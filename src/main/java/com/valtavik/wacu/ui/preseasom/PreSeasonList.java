@@ -98,12 +98,12 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
         mSession = new SessionManager(this);
         mCoop = mSession.getStringItem("coop_id");
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvPreSeason);
+        recyclerView = findViewById(R.id.rvPreSeason);
 
         // Progress Dialog
         progressDialog = new ProgressDialog(this);
 
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainerEvent);
+        swipeContainer = findViewById(R.id.swipeContainerEvent);
         progressDialog.setMessage("Loading, please wait..");
         progressDialog.setCancelable(false);
 
@@ -202,7 +202,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
      * Builds a new adapter from the given list on every load. It also dismisses the progress
      * dialog shown in onCreate.
      */
-    private void updateFarmerAdapter(List<PreSeason> preSeasonList) {
+    private void updatePreSeasonAdapter(List<PreSeason> preSeasonList) {
         preSeasonListAdapter = new PreSeasonListAdapter(this, preSeasonList, this);
 
         recyclerView.setHasFixedSize(true);
@@ -235,7 +235,7 @@ public class PreSeasonList extends AppCompatActivity implements PreSeasonListAda
 
             @Override
             protected void onPostExecute(List<PreSeason> preSeason) {
-                updateFarmerAdapter(preSeason);
+                updatePreSeasonAdapter(preSeason);
             }
         }.execute();
     }

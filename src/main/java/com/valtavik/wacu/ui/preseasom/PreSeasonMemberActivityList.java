@@ -80,18 +80,18 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
 
         recyclerView = findViewById(R.id.rvPreSeason);
         progressDialog = new ProgressDialog(this);
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainerEvent);
-        mPreSeason = (TextView) findViewById(R.id.txtPreSeason);
+        swipeContainer = findViewById(R.id.swipeContainerEvent);
+        mPreSeason = findViewById(R.id.txtPreSeason);
         // Runs on the main thread; the id must match a stored pre-season, because getName is
         // called without a null check.
         PreSeason preSeason = db.preSeasonDAO().getPreSeasonByID(preSeason_id);
         mPreSeason.setText(preSeason.getName());
         progressDialog.setMessage("Loading, please wait..");
         progressDialog.setCancelable(false);
-        newSeasonBtn = (FloatingActionButton) findViewById(R.id.fab_new_season);
+        newSeasonBtn = findViewById(R.id.fab_new_season);
 
-        // Shown before the network check; on the online path only updateFarmerAdapter dismisses
-        // it.
+        // Shown before the network check; on the online path only updatePreSeasonMemberAdapter
+        // dismisses it.
         progressDialog.show();
 
         // Offline, the method returns here, so neither the button nor the swipe-to-refresh
@@ -189,7 +189,7 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
     /**
      * Builds a fresh adapter and layout manager on each load, then ends the loading dialog.
      */
-    private void updateFarmerAdapter(List<PreSeasonActivity> preSeasonActivityList) {
+    private void updatePreSeasonMemberAdapter(List<PreSeasonActivity> preSeasonActivityList) {
         // refreshing recycler view
         preSeasonMemberListAdapter = new PreSeasonMemberListAdapter(this, preSeasonActivityList, this);
         recyclerView.setHasFixedSize(true);
@@ -219,8 +219,8 @@ public class PreSeasonMemberActivityList extends AppCompatActivity implements Pr
             }
 
             @Override
-            protected void onPostExecute(List<PreSeasonActivity> animals) {
-                updateFarmerAdapter(animals);
+            protected void onPostExecute(List<PreSeasonActivity> preSeasonActivities) {
+                updatePreSeasonMemberAdapter(preSeasonActivities);
             }
         }.execute();
     }

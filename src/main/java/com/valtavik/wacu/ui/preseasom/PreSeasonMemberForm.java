@@ -206,14 +206,13 @@ public class PreSeasonMemberForm extends AppCompatActivity {
      */
     private void saveLocal(){
         PreSeasonActivity  preSeasonActivity = new PreSeasonActivity();
-        String referenc = UUID.randomUUID().toString();
         PreSeason preSeason = db.preSeasonDAO().getPreSeasonByID(preseason_id);
         preSeasonActivity.setPreseason(preseason_id);
         preSeasonActivity.setPreseason_reference(preSeason.getPreseason_reference());
         // A new row's reference is a random UUID plus ANDROID_ID. An update keeps the row's
         // reference and create date, by which the server knows the activity.
         PreSeasonActivity stored = db.preSeasonActivityDAO().getPreSeasonActivityByID(psid);
-        preSeasonActivity.setReference(stored != null ? stored.getReference() : referenc+android_id);
+        preSeasonActivity.setReference(stored != null ? stored.getReference() : UUID.randomUUID().toString()+android_id);
         preSeasonActivity.setMember(member_id);
         preSeasonActivity.setProduct(products);
         preSeasonActivity.setOther_product(other_products);
